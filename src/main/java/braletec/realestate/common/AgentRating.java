@@ -1,0 +1,8 @@
+package braletec.realestate.common;
+
+public interface AgentRating {
+
+  interface Average {
+    Number averageRating();
+  }
+}
