@@ -13,9 +13,10 @@ public class NSArray extends ArrayList<Object> {
   }
 
   public Object valueForKey(String key) {
+    String[] path = key.substring("@avg.".length()).split("\\.");
     double sum = 0;
     for (Object object : this) {
-      for (String step : key.substring("@avg.".length()).split("\\.")) {
+      for (String step : path) {
         object = ((EOEnterpriseObject)object).valueForKey(step);
       }
       sum += ((Number)object).doubleValue();
